@@ -88,7 +88,8 @@ public class Pi004 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder1.txtTeamAName.setText(m.getTeamA());
             holder1.txtTeamBName.setText(m.getTeamB());
 
-            // No image request is made when the file name is null.
+            // No image request is made when the file name is null; a recycled row then drops the
+            // previous match's flag.
             if (m.getTeamAImage() != null) {
                 RequestOptions requestOptions = new RequestOptions()
                         .placeholder(R.drawable.flag_icon)
@@ -97,14 +98,18 @@ public class Pi004 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 RequestManager requestManager = Glide.with(context);
 
                 // Exact, case-sensitive match. This name shows the bundled logo without a network
-                // request.
-                if (m.getTeamAImage().equals("TBC.jpg"))
+                // request, and cancels one still pending for the row.
+                if (m.getTeamAImage().equals("TBC.jpg")) {
+                    requestManager.clear(holder1.imgTeamA);
                     holder1.imgTeamA.setImageResource(R.drawable.logo);
-                else
+                } else
                     requestManager
                             .load(m.getImageUrl() + m.getTeamAImage())
                             .apply(requestOptions)
                             .into(holder1.imgTeamA);
+            } else {
+                Glide.with(context).clear(holder1.imgTeamA);
+                holder1.imgTeamA.setImageDrawable(null);
             }
 
             if (m.getTeamBImage() != null) {
@@ -115,13 +120,17 @@ public class Pi004 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 RequestManager requestManager = Glide.with(context);
 
 
-                if (m.getTeamBImage().equals("TBC.jpg"))
+                if (m.getTeamBImage().equals("TBC.jpg")) {
+                    requestManager.clear(holder1.imgTeamB);
                     holder1.imgTeamB.setImageResource(R.drawable.logo);
-                else
+                } else
                     requestManager
                             .load(m.getImageUrl() + m.getTeamBImage())
                             .apply(requestOptions)
                             .into(holder1.imgTeamB);
+            } else {
+                Glide.with(context).clear(holder1.imgTeamB);
+                holder1.imgTeamB.setImageDrawable(null);
             }
 
             // Visibility is set in both branches because a recycled holder keeps the previous

@@ -117,8 +117,9 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     holder1.txtPlayerSR.setText(new DecimalFormat("#.#").format(((double) playerslist.getRuns() / (double) playerslist.getBalls()) * (double) 100) + "");
                 }
 
-                // The photo is requested only for a non-empty name. The URL is the
-                // PlayerImage_Base_Url string resource followed by the file name.
+                // The photo is requested only for a non-empty name; otherwise a recycled row drops
+                // the previous photo. The URL is the PlayerImage_Base_Url string resource followed
+                // by the file name.
                 if (!TextUtils.isEmpty(playerslist.getPlayerImage())) {
 
                     RequestOptions requestOptions = new RequestOptions()
@@ -130,6 +131,9 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             .load(context.getString(R.string.PlayerImage_Base_Url) + playerslist.getPlayerImage())
                             .apply(requestOptions)
                             .into(holder1.imgPlayer);
+                } else {
+                    Glide.with(context).clear(holder1.imgPlayer);
+                    holder1.imgPlayer.setImageDrawable(null);
                 }
 
             } catch (Exception e) {
