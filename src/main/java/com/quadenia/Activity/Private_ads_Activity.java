@@ -28,13 +28,13 @@ public class Private_ads_Activity extends AppCompatActivity {
         LinearLayout ad_view = findViewById(R.id.ad_view);
         adsClass.loadgoogleBannerAds(Private_ads_Activity.this, ad_view);
 
-        cricketguru=(ImageView)findViewById(R.id.cricketguru);
-        vpnprivate=(ImageView)findViewById(R.id.vpnprivate);
-        quadenia=(ImageView)findViewById(R.id.quadenia);
-        mbit=(ImageView)findViewById(R.id.mbit);
-        crickfast=(ImageView)findViewById(R.id.crickfast);
-        freevpn=(ImageView)findViewById(R.id.freevpn);
-        mastervpn=(ImageView)findViewById(R.id.mastervpn);
+        cricketguru=findViewById(R.id.cricketguru);
+        vpnprivate=findViewById(R.id.vpnprivate);
+        quadenia=findViewById(R.id.quadenia);
+        mbit=findViewById(R.id.mbit);
+        crickfast=findViewById(R.id.crickfast);
+        freevpn=findViewById(R.id.freevpn);
+        mastervpn=findViewById(R.id.mastervpn);
 
 
         // Each tile writes its own index to pos and then opens WebActivity. The indices 0 to 6

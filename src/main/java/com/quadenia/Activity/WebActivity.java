@@ -16,7 +16,7 @@ public class WebActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        web=(WebView)findViewById(R.id.web);
+        web=findViewById(R.id.web);
         // Read once at creation, so later changes to pos don't reload this page.
         int pos=Private_ads_Activity.pos;
         // A value outside 0 to 6 matches no case, and the WebView stays empty.

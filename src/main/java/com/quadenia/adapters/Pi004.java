@@ -159,14 +159,14 @@ public class Pi004 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public DataViewHolder(View view) {
             super(view);
-            this.txtTitle = (TextView) view.findViewById(R.id.txtTitle);
-            this.txtVenue = (TextView) view.findViewById(R.id.txtVenue);
-            this.txtResult = (TextView) view.findViewById(R.id.txtResult);
-            this.txtMatchTime = (TextView) view.findViewById(R.id.txtMatchTime);
-            this.txtTeamAName = (TextView) view.findViewById(R.id.txtLeftSideTeam);
-            this.txtTeamBName = (TextView) view.findViewById(R.id.txtRightSideTeam);
-            this.imgTeamA = (ImageView) view.findViewById(R.id.leftSideTeamImg);
-            this.imgTeamB = (ImageView) view.findViewById(R.id.rightSideTeamImg);
+            this.txtTitle = view.findViewById(R.id.txtTitle);
+            this.txtVenue = view.findViewById(R.id.txtVenue);
+            this.txtResult = view.findViewById(R.id.txtResult);
+            this.txtMatchTime = view.findViewById(R.id.txtMatchTime);
+            this.txtTeamAName = view.findViewById(R.id.txtLeftSideTeam);
+            this.txtTeamBName = view.findViewById(R.id.txtRightSideTeam);
+            this.imgTeamA = view.findViewById(R.id.leftSideTeamImg);
+            this.imgTeamB = view.findViewById(R.id.rightSideTeamImg);
         }
     }
 
@@ -175,7 +175,7 @@ public class Pi004 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public NativeAdViewHolder(View v) {
             super(v);
-            nativeAdContainer = (LinearLayout) v.findViewById(R.id.adContainer);
+            nativeAdContainer = v.findViewById(R.id.adContainer);
         }
     }
 }

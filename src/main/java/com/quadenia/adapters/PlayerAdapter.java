@@ -111,10 +111,10 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     Log.e(" RXB ", "Runs : " + playerslist.getRuns() + " Balls : " + playerslist.getBalls());
 
                     // This value is only logged; the displayed strike rate computes it again.
-                    double mDouble = ((double) playerslist.getRuns() / (double) playerslist.getBalls());
+                    double mDouble = ((double) playerslist.getRuns() / playerslist.getBalls());
                     Log.e(" mDouble ", mDouble + "");
                     // Strike rate: runs per 100 balls
-                    holder1.txtPlayerSR.setText(new DecimalFormat("#.#").format(((double) playerslist.getRuns() / (double) playerslist.getBalls()) * (double) 100) + "");
+                    holder1.txtPlayerSR.setText(new DecimalFormat("#.#").format(((double) playerslist.getRuns() / playerslist.getBalls()) * 100));
                 }
 
                 // The photo is requested only for a non-empty name; otherwise a recycled row drops
@@ -160,13 +160,13 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public DataViewHolder(View view) {
             super(view);
 
-            this.txtPlayerName = (TextView) view.findViewById(R.id.txtPlayerName);
-            this.txtPlayerScore = (TextView) view.findViewById(R.id.txtPlayerScore);
-            this.txtPlayerBalls = (TextView) view.findViewById(R.id.txtPlayerBalls);
-            this.txtPlayerFours = (TextView) view.findViewById(R.id.txtPlayerFours);
-            this.txtPlayerSix = (TextView) view.findViewById(R.id.txtPlayerSix);
-            this.txtPlayerSR = (TextView) view.findViewById(R.id.txtPlayerSR);
-            this.imgPlayer = (ImageView) view.findViewById(R.id.img_player);
+            this.txtPlayerName = view.findViewById(R.id.txtPlayerName);
+            this.txtPlayerScore = view.findViewById(R.id.txtPlayerScore);
+            this.txtPlayerBalls = view.findViewById(R.id.txtPlayerBalls);
+            this.txtPlayerFours = view.findViewById(R.id.txtPlayerFours);
+            this.txtPlayerSix = view.findViewById(R.id.txtPlayerSix);
+            this.txtPlayerSR = view.findViewById(R.id.txtPlayerSR);
+            this.imgPlayer = view.findViewById(R.id.img_player);
         }
 
     }
@@ -177,7 +177,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public NativeAdViewHolder(View v) {
             super(v);
-            nativeAdContainer = (LinearLayout) v.findViewById(R.id.adContainer);
+            nativeAdContainer = v.findViewById(R.id.adContainer);
         }
     }
 
