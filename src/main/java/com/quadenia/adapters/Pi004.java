@@ -52,8 +52,7 @@ public class Pi004 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemViewType(int position) {
         // Every position reports the data type, so onCreateViewHolder always inflates the match
         // row layout.
-        int type = ITEM_TYPE_DATA;
-        return type;
+        return ITEM_TYPE_DATA;
     }
 
     @Override

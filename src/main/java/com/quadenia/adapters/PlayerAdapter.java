@@ -47,8 +47,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemViewType(int position) {
         // Every position reports the data type, so onCreateViewHolder always inflates the player
         // row layout.
-        int type = ITEM_TYPE_DATA;
-        return type;
+        return ITEM_TYPE_DATA;
     }
 
     @Override
@@ -111,8 +110,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     Log.e(" RXB ", "Runs : " + playerslist.getRuns() + " Balls : " + playerslist.getBalls());
 
                     // This value is only logged; the displayed strike rate computes it again.
-                    double mDouble = ((double) playerslist.getRuns() / playerslist.getBalls());
-                    Log.e(" mDouble ", mDouble + "");
+                    Log.e(" mDouble ", ((double) playerslist.getRuns() / playerslist.getBalls()) + "");
                     // Strike rate: runs per 100 balls
                     holder1.txtPlayerSR.setText(new DecimalFormat("#.#").format(((double) playerslist.getRuns() / playerslist.getBalls()) * 100));
                 }
