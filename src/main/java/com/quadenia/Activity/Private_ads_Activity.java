@@ -120,10 +120,10 @@ public class Private_ads_Activity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        showAlertDialogwith();
+        showExitDialog();
     }
 
-    private void showAlertDialogwith() {
+    private void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(Private_ads_Activity.this);
         builder.setTitle("Exit");
         // setCancelable(false) means the back key and outside taps don't dismiss the dialog, so
